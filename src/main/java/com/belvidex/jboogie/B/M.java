@@ -1,0 +1,6 @@
+package com.belvidex.jboogie.B;
+
+/** Resize mode of a node: A resizable, J not resizable. */
+public enum M {
+  A, J
+}

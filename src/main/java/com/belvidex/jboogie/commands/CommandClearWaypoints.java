@@ -1,0 +1,36 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
+
+/** An edge, or every edge of a connector, keeps only its end waypoints. */
+public class CommandClearWaypoints extends AbstractCommand {
+  private final DiId edgeOrConnector;
+
+  public CommandClearWaypoints(Project project, DiId edgeOrConnector) {
+    super(project);
+    this.edgeOrConnector = edgeOrConnector;
+  }
+
+  public void execute() {
+    DiagramElementImpl e = get(edgeOrConnector);
+    Iterator it = (e instanceof GraphConnectorImpl ? ((GraphConnectorImpl) e).edges : Collections.singletonList(e)).iterator();
+    while (it.hasNext()) {
+      GraphEdgeImpl edge = (GraphEdgeImpl) it.next();
+      List waypoints = edge.waypoints;
+      if (waypoints.size() > 2) {
+        waypoints.subList(1, waypoints.size() - 1).clear();
+      }
+      edge.updateRenderer();
+    }
+  }
+}

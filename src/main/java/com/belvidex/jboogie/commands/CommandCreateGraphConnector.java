@@ -1,0 +1,23 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+
+/** Creates a connector on a graph element. */
+public class CommandCreateGraphConnector extends AbstractCommand {
+  private final DiId id, parent;
+
+  public CommandCreateGraphConnector(Project project, DiId id, DiId parent) {
+    super(project);
+    this.id = id;
+    this.parent = parent;
+  }
+
+  public void execute() {
+    add(new GraphConnectorImpl(id, (GraphElementImpl) get(parent)), null, -1);
+  }
+}

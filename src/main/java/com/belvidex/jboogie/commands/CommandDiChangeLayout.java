@@ -1,0 +1,12 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.services.swingx.ResourceId;
+
+/** Sets the "layout" property to the strategy's key. */
+public class CommandDiChangeLayout extends CommandSetDiProperty {
+  public CommandDiChangeLayout(Project project, DiId diId, ResourceId newStrategy) {
+    super(project, diId, "layout", newStrategy.getKey());
+  }
+}

@@ -1,0 +1,51 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.services.swingx.ResourceId;
+
+import java.util.List;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
+
+/** Changes the strategy, then gives each id the list entries at its index; a null entry leaves that value. */
+public class CommandDiChangeLayoutInternal extends CommandDiChangeLayout {
+  private final List ids, xposs, yposs, ypaths, oppaths, widths, heights, visible, closed;
+
+  public CommandDiChangeLayoutInternal(Project project, DiId diId, ResourceId newStrategy, List ids, List xposs, List yposs, List ypaths,
+      List oppaths, List widths, List heights, List visible, List closed) {
+    super(project, diId, newStrategy);
+    this.ids = ids;
+    this.xposs = xposs;
+    this.yposs = yposs;
+    this.ypaths = ypaths;
+    this.oppaths = oppaths;
+    this.widths = widths;
+    this.heights = heights;
+    this.visible = visible;
+    this.closed = closed;
+  }
+
+  public void execute() {
+    super.execute();
+    for (int i = 0; i < ids.size(); i++) {
+      DiagramElementImpl e = get((DiId) ids.get(i));
+      CommandSetBounds.setBounds(e, xposs.get(i), yposs.get(i), widths.get(i), heights.get(i));
+      if (ypaths.get(i) != null) {
+        ((GraphEdgeImpl) e).waypoints = (List) ypaths.get(i);
+      }
+      if (oppaths.get(i) != null) {
+        ((PolylineImpl) e).points = (List) oppaths.get(i);
+      }
+      if (visible.get(i) != null) {
+        e.visible = ((Boolean) visible.get(i)).booleanValue();
+      }
+      if (closed.get(i) != null) {
+        ((PolylineImpl) e).closed = ((Boolean) closed.get(i)).booleanValue();
+      }
+      e.updateRenderer();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+
+/** Puts copies of the sources, with fresh DiIds, into each target. */
+public class CommandPaste extends AbstractCommand {
+  private final Collection diIdsToCopy, diIdsToPasteInto;
+
+  public CommandPaste(Project project, Collection diIdsToCopy, Collection diIdsToPasteInto) {
+    super(project);
+    this.diIdsToCopy = diIdsToCopy;
+    this.diIdsToPasteInto = diIdsToPasteInto;
+  }
+
+  public void execute() {
+    List sources = elements(diIdsToCopy);
+    Iterator targets = diIdsToPasteInto.iterator();
+    while (targets.hasNext()) {
+      DiId target = (DiId) targets.next();
+      Iterator it = sources.iterator();
+      while (it.hasNext()) {
+        add(((DiagramElementImpl) it.next()).copy(new DiId()), target, -1);
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.services.util.CollectionFactory;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.jmi.reflect.RefObject;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.TextElementImpl;
+
+/**
+ * For the semantic subtree: every diagram element presenting one of its elements recalculates it, and every text
+ * element showing a name takes the current name.
+ */
+public class CommandReDiPulize extends AbstractCommand {
+  private final SmId subTreeRoot;
+
+  public CommandReDiPulize(Project project, SmId subTreeRoot) {
+    super(project);
+    this.subTreeRoot = subTreeRoot;
+  }
+
+  public void execute() {
+    Collection subtree = CollectionFactory.createHashSet();
+    collect(project.getSmElement(subTreeRoot), subtree);
+    Iterator it = diPackage().all().iterator();
+    while (it.hasNext()) {
+      DiagramElementImpl e = (DiagramElementImpl) it.next();
+      if (subtree.contains(e.getSmElement(false))) {
+        e.getSmElement(true);
+      }
+      if (e instanceof TextElementImpl && subtree.contains(((TextElementImpl) e).nameOf)) {
+        TextElementImpl text = (TextElementImpl) e;
+        text.text = (String) text.nameOf.refGetValue("name");
+        text.updateRenderer();
+      }
+    }
+  }
+
+  private static void collect(RefObject element, Collection result) {
+    result.add(element);
+    Iterator it = ((List) element.refGetValue("ownedElement")).iterator();
+    while (it.hasNext()) {
+      collect((RefObject) it.next(), result);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.SmId;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+
+/** The node's bridge now holds the dropped element. */
+public class CommandSetGraphElementElement extends AbstractCommand {
+  private final DiId graphNodeId;
+  private final SmId dropElement;
+
+  public CommandSetGraphElementElement(Project project, DiId graphNodeId, SmId dropElement) {
+    super(project);
+    this.graphNodeId = graphNodeId;
+    this.dropElement = dropElement;
+  }
+
+  public void execute() {
+    ((GraphElementImpl) get(graphNodeId)).getSemanticModel().setElement(project.getSmElement(dropElement));
+  }
+}

@@ -1,0 +1,35 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+
+import java.util.List;
+
+import javax.jmi.reflect.RefObject;
+
+/** Applies the stereotype to the element's semantic element; with tag values, also sets that tag. */
+public class CommandSetProperties extends AbstractCommand {
+  private final DiId id;
+  private final String stereotypeToApply, propertyTagName;
+  private final List tagValues;
+
+  public CommandSetProperties(Project project, DiId id, String stereotypeToApply, String propertyTagName, List tagValues) {
+    super(project);
+    this.id = id;
+    this.stereotypeToApply = stereotypeToApply;
+    this.propertyTagName = propertyTagName;
+    this.tagValues = tagValues;
+  }
+
+  public void execute() {
+    RefObject smElement = get(id).getSmElement(false);
+    List stereotypes = (List) smElement.refGetValue("stereotype");
+    if (!stereotypes.contains(stereotypeToApply)) {
+      stereotypes.add(stereotypeToApply);
+    }
+    if (tagValues != null) {
+      smElement.refSetValue(propertyTagName, tagValues);
+    }
+  }
+}

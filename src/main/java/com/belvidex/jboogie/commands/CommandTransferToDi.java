@@ -1,0 +1,34 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.util.DiMemento;
+
+import java.util.List;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+
+/** Each live element of the first memento takes the bounds and visibility of its partner in the second. */
+public class CommandTransferToDi extends AbstractCommand {
+  private final DiMemento sourceSubDiMem, newInformationMemento;
+
+  public CommandTransferToDi(Project project, DiMemento sourceSubDiMem, DiMemento newInformationMemento) {
+    super(project);
+    this.sourceSubDiMem = sourceSubDiMem;
+    this.newInformationMemento = newInformationMemento;
+  }
+
+  public void execute() {
+    List sources = sourceSubDiMem.getSubtrees();
+    List news = newInformationMemento.getSubtrees();
+    for (int i = 0; i < sources.size(); i++) {
+      DiagramElementImpl live = get(((DiagramElementImpl) sources.get(i)).getDiId());
+      if (live != null) {
+        DiagramElementImpl n = (DiagramElementImpl) news.get(i);
+        CommandSetBounds.setBounds(live, Double.valueOf(n.x), Double.valueOf(n.y), Double.valueOf(n.width), Double.valueOf(n.height));
+        live.visible = n.visible;
+        live.updateRenderer();
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.belvidex.jboogie.commands;
+
+import com.belvidex.jboogie.command_framework.AbstractCommand;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.SmId;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
+
+/** Renders the whole diagram owned by the element. */
+public class CommandUpdateAllRenderer extends AbstractCommand {
+  private final SmId diagramSmId;
+
+  public CommandUpdateAllRenderer(Project project, SmId diagramSmId) {
+    super(project);
+    this.diagramSmId = diagramSmId;
+  }
+
+  public void execute() {
+    ((DiagramImpl) project.getDiAccessory().findDiagramByOwner(project.getSmElement(diagramSmId))).updateRenderer();
+  }
+}

@@ -1,0 +1,19 @@
+package com.belvidex.jboogie.commands.jmi;
+
+import com.belvidex.jboogie.commands.UpdatePolicy;
+import com.belvidex.jboogie.kernel.B;
+import com.belvidex.jboogie.openapi.Command;
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.SmId;
+
+/** Makes the commands that change list properties of model or diagram elements. */
+public class JmiCommandFactory extends B {
+  public JmiCommandFactory(Project project) {
+    super(project);
+  }
+
+  public Command makeCommandJmiRemoveListElements(SmId smOwner, DiId diOwner, String property, int index, UpdatePolicy updatePolicy) {
+    return new CommandJmiRemoveListElements(A, smOwner, diOwner, property, index, updatePolicy);
+  }
+}

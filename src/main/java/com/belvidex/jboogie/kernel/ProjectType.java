@@ -1,0 +1,18 @@
+package com.belvidex.jboogie.kernel;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramInterchangePackageImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.TextElementImpl;
+
+public class ProjectType {
+  private final DiagramInterchangePackageImpl diagramInterchange = new DiagramInterchangePackageImpl();
+
+  public DiagramInterchangePackageImpl getDiagramInterchangeInternal() {
+    return diagramInterchange;
+  }
+
+  /** True for a text element that shows a model element's name. */
+  public boolean showDiagramElementAsName(DiagramElementImpl element) {
+    return element instanceof TextElementImpl && ((TextElementImpl) element).nameOf != null;
+  }
+}

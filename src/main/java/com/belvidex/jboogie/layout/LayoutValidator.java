@@ -1,0 +1,17 @@
+package com.belvidex.jboogie.layout;
+
+import java.awt.geom.Rectangle2D;
+
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.EllipseImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
+
+public class LayoutValidator {
+  /** The element's outline in its container; a C for a free graphic. */
+  public Rectangle2D getShape(DiagramElementImpl e) {
+    if (e instanceof EllipseImpl || e instanceof PolylineImpl) {
+      return new C(e.x, e.y, e.width, e.height);
+    }
+    return new Rectangle2D.Double(e.x, e.y, e.width, e.height);
+  }
+}

@@ -1,0 +1,18 @@
+package com.belvidex.jboogie.model_management;
+
+/**
+ * How a semantic model bridge presents its element: the presentation string.
+ */
+public enum SemanticModelBridgePresentation {
+	DEFAULT(""), INTERFACE_BALL("Ball"), CLASSIFIER("Classifier"), STICKMAN("Stickman");
+
+	private final String presentation;
+
+	SemanticModelBridgePresentation(String presentation) {
+		this.presentation = presentation;
+	}
+
+	public String getPresentation() {
+		return presentation;
+	}
+}

@@ -1,0 +1,5 @@
+package com.belvidex.jboogie.openapi;
+
+public interface Command {
+  void execute();
+}

@@ -1,0 +1,5 @@
+package com.belvidex.jboogie.openapi;
+
+/** Marks the factory of diagram commands; callers use DiCommandFactoryImpl. */
+public interface DiCommandFactory {
+}

@@ -1,0 +1,29 @@
+package com.belvidex.jboogie.openapi;
+
+import java.util.UUID;
+
+/** Identifies a diagram element by its id string. */
+public class DiId {
+  private final String id;
+
+  public DiId(String id) {
+    this.id = id;
+  }
+
+  /** A fresh, unique id. */
+  public DiId() {
+    this(UUID.randomUUID().toString());
+  }
+
+  public boolean equals(Object o) {
+    return o instanceof DiId && id.equals(((DiId) o).id);
+  }
+
+  public int hashCode() {
+    return id.hashCode();
+  }
+
+  public String toString() {
+    return id;
+  }
+}

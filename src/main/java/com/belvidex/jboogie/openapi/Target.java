@@ -1,0 +1,22 @@
+package com.belvidex.jboogie.openapi;
+
+import java.util.List;
+
+import org.omg.uml2.diagraminterchange.DiagramElement;
+
+/** The diagram elements of a selection. */
+public class Target {
+  private final List diElements;
+
+  public Target(List diElements) {
+    this.diElements = diElements;
+  }
+
+  public int getDiCount() {
+    return diElements.size();
+  }
+
+  public DiagramElement getDiElement(int index) {
+    return (DiagramElement) diElements.get(index);
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvidex.services.swingx;
+
+/** Names one text: the bundle and the key in it. */
+public class ResourceId {
+  private final String bundleName;
+  private final String key;
+
+  public ResourceId(String bundleName, String key) {
+    this.bundleName = bundleName;
+    this.key = key;
+  }
+
+  public String getBundleName() {
+    return bundleName;
+  }
+
+  public String getKey() {
+    return key;
+  }
+}

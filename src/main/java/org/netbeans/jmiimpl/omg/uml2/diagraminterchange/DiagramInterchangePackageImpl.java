@@ -1,0 +1,30 @@
+package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
+
+import com.belvidex.jboogie.openapi.DiId;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.omg.uml2.diagraminterchange.DiagramInterchangePackage;
+
+/** Every diagram element of a project, by DiId, in the order they were added. */
+public class DiagramInterchangePackageImpl implements DiagramInterchangePackage {
+  private final Map elements = new LinkedHashMap();
+
+  public void add(DiagramElementImpl element) {
+    elements.put(element.getDiId(), element);
+  }
+
+  public void remove(DiId id) {
+    elements.remove(id);
+  }
+
+  public DiagramElementImpl get(DiId id) {
+    return (DiagramElementImpl) elements.get(id);
+  }
+
+  public Collection all() {
+    return elements.values();
+  }
+}

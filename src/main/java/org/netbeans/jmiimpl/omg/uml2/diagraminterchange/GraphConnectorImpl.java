@@ -1,0 +1,26 @@
+package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
+
+import com.belvidex.jboogie.openapi.DiId;
+import com.belvidex.services.util.CollectionFactory;
+
+import java.util.List;
+
+/** An end point of edges on a graph element. */
+public class GraphConnectorImpl extends GraphElementImpl {
+  public GraphElementImpl graphElement;
+  public List edges = CollectionFactory.createArrayList();
+
+  public GraphConnectorImpl(DiId diId, GraphElementImpl graphElement) {
+    super(diId, null);
+    setGraphElement(graphElement);
+  }
+
+  /** Moves the connector onto the graph element's anchorage. */
+  public void setGraphElement(GraphElementImpl graphElement) {
+    if (this.graphElement != null) {
+      this.graphElement.anchorage.remove(this);
+    }
+    this.graphElement = graphElement;
+    graphElement.anchorage.add(this);
+  }
+}

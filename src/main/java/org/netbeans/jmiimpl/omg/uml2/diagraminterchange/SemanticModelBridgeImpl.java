@@ -1,0 +1,41 @@
+package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
+
+import javax.jmi.reflect.InvalidObjectException;
+import javax.jmi.reflect.RefObject;
+
+import org.omg.uml2.diagraminterchange.SemanticModelBridge;
+
+/** Links a diagram element to the model element it presents. */
+public class SemanticModelBridgeImpl implements SemanticModelBridge {
+  private RefObject element;
+  private String presentation;
+  private boolean deleted;
+
+  public SemanticModelBridgeImpl(RefObject element, String presentation) {
+    this.element = element;
+    this.presentation = presentation;
+  }
+
+  public RefObject getElement() {
+    return element;
+  }
+
+  public void setElement(RefObject element) {
+    this.element = element;
+  }
+
+  public String getPresentation() {
+    if (deleted) {
+      throw new InvalidObjectException();
+    }
+    return presentation;
+  }
+
+  public void setPresentation(String presentation) {
+    this.presentation = presentation;
+  }
+
+  public void delete() {
+    deleted = true;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the OMG UML 2 Diagram Interchange interfaces: only the members called here.
+package org.omg.uml2.diagraminterchange;
+
+import javax.jmi.reflect.RefObject;
+
+public interface DiagramElement extends RefObject {
+  GraphElement getContainer();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the OMG UML 2 Diagram Interchange interfaces: only the members called here.
+package org.omg.uml2.diagraminterchange;
+
+public interface DiagramInterchangePackage {
+}

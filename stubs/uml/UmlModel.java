@@ -1,0 +1,29 @@
+// Stand-in for the UML model repository (an MDR repository holding the UML metamodel): keeps elements by id.
+package uml;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.jmi.reflect.RefObject;
+
+public class UmlModel {
+  final Map elements = new HashMap();
+
+  /** Makes an element of the metaclass and adds it to the owner's "ownedElement" list. */
+  public UmlElement create(String id, String metaclass, String name, RefObject owner) {
+    UmlElement e = new UmlElement(this, id, metaclass);
+    e.refSetValue("name", name);
+    e.refSetValue("owner", owner);
+    if (owner != null) {
+      ((List) owner.refGetValue("ownedElement")).add(e);
+    }
+    elements.put(id, e);
+    return e;
+  }
+
+  /** The element with that id, or null once it is deleted. */
+  public UmlElement get(String id) {
+    return (UmlElement) elements.get(id);
+  }
+}
