@@ -1,13 +1,9 @@
 // Stand-in for a UML model element of the repository (see UmlModel): its features are kept in a map.
 package uml;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import javax.jmi.reflect.InvalidObjectException;
-import javax.jmi.reflect.RefClass;
-import javax.jmi.reflect.RefObject;
+import javax.jmi.reflect.*;
 
 public class UmlElement implements RefObject {
   private final UmlModel model;

@@ -1,9 +1,7 @@
 // Stand-in for the UML model repository (an MDR repository holding the UML metamodel): keeps elements by id.
 package uml;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import javax.jmi.reflect.RefObject;
 

@@ -1,13 +1,8 @@
 package com.belvidex.jboogie;
 
-import com.belvidex.jboogie.kernel.DiCommandFactoryImpl;
-import com.belvidex.jboogie.kernel.JBoogie;
-import com.belvidex.jboogie.kernel.ProjectImpl;
-import com.belvidex.jboogie.model_management.DiAccessory;
-import com.belvidex.jboogie.model_management.SimpleTypeInfo;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.MacroCommand;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.kernel.*;
+import com.belvidex.jboogie.model_management.*;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 import com.belvidex.services.util.ResourceBundle;
 
@@ -16,8 +11,7 @@ import java.util.Iterator;
 
 import javax.jmi.reflect.RefObject;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Builds a class diagram of two classes through the command factory and prints what DiAccessory answers. */
 public class Example {

@@ -1,22 +1,15 @@
 package com.belvidex.jboogie.command_framework;
 
 import com.belvidex.jboogie.commands.UpdatePolicy;
-import com.belvidex.jboogie.openapi.Command;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.util.CollectionFactory;
 
 import edu.umd.cs.piccolo.PNode;
 
 import java.awt.geom.Point2D;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramInterchangePackageImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Base of the commands: the project and the helpers every command shares. */
 public abstract class AbstractCommand implements Command {

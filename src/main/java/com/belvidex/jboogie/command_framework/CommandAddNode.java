@@ -1,11 +1,8 @@
 package com.belvidex.jboogie.command_framework;
 
 import com.belvidex.jboogie.commands.CommandCreateGraphNode;
-import com.belvidex.jboogie.model_management.SemanticModelBridgePresentation;
-import com.belvidex.jboogie.model_management.SimpleTypeInfo;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.model_management.*;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.jboogie.util.NewPositioner;
 import com.belvidex.services.swingx.ResourceId;
 

@@ -1,13 +1,10 @@
 package com.belvidex.jboogie.command_framework;
 
-import com.belvidex.jboogie.openapi.Command;
-import com.belvidex.jboogie.openapi.MacroCommand;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 import com.belvidex.services.util.CollectionFactory;
 
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public class MacroCommandImpl extends AbstractCommand implements MacroCommand {
   private final ResourceId description;

@@ -1,8 +1,7 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.commands.jmi.CommandJmiSetListPropertyElement;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 /** Moves an element into a container at the index; null appends. */
 public class CommandAddToContainer extends CommandJmiSetListPropertyElement {

@@ -1,14 +1,12 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.jboogie.util.Arrangement;
 
 import java.util.List;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Moves an element in its container's z-order: the first contained is at the back. */
 public class CommandArrangement extends AbstractCommand {

@@ -1,13 +1,11 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 import java.util.List;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Removes everything a graph element contains. */
 public class CommandClearContainedElements extends AbstractCommand {

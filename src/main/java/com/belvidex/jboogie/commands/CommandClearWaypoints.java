@@ -1,16 +1,11 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** An edge, or every edge of a connector, keeps only its end waypoints. */
 public class CommandClearWaypoints extends AbstractCommand {

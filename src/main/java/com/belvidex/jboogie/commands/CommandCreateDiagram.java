@@ -1,15 +1,11 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.model_management.SemanticModelBridgePresentation;
-import com.belvidex.jboogie.model_management.SimpleTypeInfo;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.model_management.*;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.SemanticModelBridgeImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Creates a diagram owned by the base element, with the creation strategy's key as its "layout". */
 public class CommandCreateDiagram extends AbstractCommand {

@@ -1,11 +1,9 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Creates a connector on a graph element. */
 public class CommandCreateGraphConnector extends AbstractCommand {

@@ -1,14 +1,9 @@
 package com.belvidex.jboogie.commands;
 
-import com.belvidex.jboogie.model_management.SemanticModelBridgePresentation;
-import com.belvidex.jboogie.model_management.SimpleTypeInfo;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.model_management.*;
+import com.belvidex.jboogie.openapi.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Creates an edge; with a source and a target, on a new connector at each and from centre to centre. */
 public class CommandCreateGraphEdge extends CommandCreateGraphNode {

@@ -1,14 +1,10 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.model_management.SemanticModelBridgePresentation;
-import com.belvidex.jboogie.model_management.SimpleTypeInfo;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.model_management.*;
+import com.belvidex.jboogie.openapi.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.SemanticModelBridgeImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Creates a node with a type info or a bridge to a semantic element, in the parent if one is given. */
 public class CommandCreateGraphNode extends AbstractCommand {

@@ -1,13 +1,10 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
-import java.awt.geom.Point2D;
-import java.awt.geom.Rectangle2D;
-import java.util.Iterator;
-import java.util.List;
+import java.awt.geom.*;
+import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
 

@@ -1,11 +1,9 @@
 package com.belvidex.jboogie.commands;
 
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 import java.awt.geom.Point2D;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /** Creates a rectangle: a closed polyline through its four corners. */
 public class CommandCreateRectangle extends CommandCreatePolyline {

@@ -4,8 +4,7 @@ import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.Project;
 import com.belvidex.jboogie.util.DiMemento;
 
-import java.awt.datatransfer.StringSelection;
-import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.*;
 
 /** Puts the copy context on the clipboard: a memento as it is, anything else as its text. */
 public class CommandCreateTransferable extends AbstractCommand {

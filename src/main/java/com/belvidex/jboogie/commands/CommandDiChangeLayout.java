@@ -1,7 +1,6 @@
 package com.belvidex.jboogie.commands;
 
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 
 /** Sets the "layout" property to the strategy's key. */

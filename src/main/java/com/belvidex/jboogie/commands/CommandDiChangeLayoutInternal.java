@@ -1,14 +1,11 @@
 package com.belvidex.jboogie.commands;
 
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 
 import java.util.List;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Changes the strategy, then gives each id the list entries at its index; a null entry leaves that value. */
 public class CommandDiChangeLayoutInternal extends CommandDiChangeLayout {

@@ -1,7 +1,6 @@
 package com.belvidex.jboogie.commands;
 
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 public class CommandDiagramDocumentation extends CommandSetDiProperty {
   public CommandDiagramDocumentation(Project project, DiId diagramId, String newDocumentation) {

@@ -4,9 +4,7 @@ import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.Project;
 import com.belvidex.jboogie.util.Distribute;
 
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 

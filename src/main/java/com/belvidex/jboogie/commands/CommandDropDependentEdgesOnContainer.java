@@ -3,11 +3,9 @@ package com.belvidex.jboogie.commands;
 import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.Project;
 
-import java.util.Collection;
-import java.util.Iterator;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Moves each edge into the deepest common container of its ends, then lays it out again. */
 public class CommandDropDependentEdgesOnContainer extends AbstractCommand {

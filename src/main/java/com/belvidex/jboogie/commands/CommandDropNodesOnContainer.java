@@ -1,15 +1,12 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 import java.awt.geom.Point2D;
-import java.util.Collection;
-import java.util.Iterator;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Moves the nodes into the target; they keep their place in the diagram. */
 public class CommandDropNodesOnContainer extends AbstractCommand {

@@ -4,8 +4,7 @@ import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.Project;
 import com.belvidex.jboogie.util.Nudge;
 
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 

@@ -1,18 +1,14 @@
 package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.util.CollectionFactory;
 
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 import javax.jmi.reflect.RefObject;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.TextElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /**
  * For the semantic subtree: every diagram element presenting one of its elements recalculates it, and every text

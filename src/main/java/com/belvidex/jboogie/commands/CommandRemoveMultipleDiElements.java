@@ -4,12 +4,9 @@ import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.Project;
 import com.belvidex.services.util.CollectionFactory;
 
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /** Removes elements with their contents; or first moves their contents up into their place. */
 public class CommandRemoveMultipleDiElements extends AbstractCommand {

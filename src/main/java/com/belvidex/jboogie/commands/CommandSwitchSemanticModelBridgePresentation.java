@@ -2,15 +2,11 @@ package com.belvidex.jboogie.commands;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.model_management.SemanticModelBridgePresentation;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.Iterator;
+import java.util.*;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.SemanticModelBridgeImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 /**
  * Switches the presentation of a node's bridge, and of its contained elements presenting the same element,

@@ -1,24 +1,16 @@
 package com.belvidex.jboogie.factory;
 
-import com.belvidex.jboogie.B.E;
-import com.belvidex.jboogie.B.M;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.B.*;
+import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.util.CollectionFactory;
 
 import edu.umd.cs.piccolo.PNode;
 
-import java.util.Collection;
-import java.util.Iterator;
+import java.util.*;
 
 import javax.jmi.reflect.RefObject;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramInterchangePackageImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphConnectorImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 import org.omg.uml2.diagraminterchange.DiagramElement;
 
 /** Maps ids, PNodes and model elements to the diagram elements of a project. */

@@ -6,10 +6,8 @@ import java.util.Iterator;
 
 import javax.jmi.reflect.RefObject;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramInterchangePackageImpl;
-import org.omg.uml2.diagraminterchange.Diagram;
-import org.omg.uml2.diagraminterchange.DiagramInterchangePackage;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
+import org.omg.uml2.diagraminterchange.*;
 
 /** The kernel; creating it adds the resource bundles. */
 public class JBoogie {

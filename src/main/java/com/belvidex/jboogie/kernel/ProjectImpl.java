@@ -4,10 +4,7 @@ import com.belvidex.jboogie.commands.jmi.JmiCommandFactory;
 import com.belvidex.jboogie.factory.ModelMapper;
 import com.belvidex.jboogie.layout.LayoutValidator;
 import com.belvidex.jboogie.model_management.DiAccessory;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
-import com.belvidex.jboogie.openapi.TargetManager;
+import com.belvidex.jboogie.openapi.*;
 
 import java.awt.datatransfer.Clipboard;
 

@@ -1,8 +1,6 @@
 package com.belvidex.jboogie.kernel;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramInterchangePackageImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.TextElementImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 public class ProjectType {
   private final DiagramInterchangePackageImpl diagramInterchange = new DiagramInterchangePackageImpl();

@@ -1,9 +1,7 @@
 package com.belvidex.jboogie.kernel;
 
 import com.belvidex.jboogie.commands.CommandSetDiProperty;
-import com.belvidex.jboogie.openapi.Command;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
+import com.belvidex.jboogie.openapi.*;
 
 import java.awt.Color;
 

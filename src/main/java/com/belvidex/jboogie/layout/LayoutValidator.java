@@ -2,9 +2,7 @@ package com.belvidex.jboogie.layout;
 
 import java.awt.geom.Rectangle2D;
 
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.EllipseImpl;
-import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
+import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 public class LayoutValidator {
   /** The element's outline in its container; a C for a free graphic. */

@@ -2,8 +2,7 @@ package com.belvidex.jboogie.openapi;
 
 import com.belvidex.jboogie.commands.jmi.JmiCommandFactory;
 import com.belvidex.jboogie.factory.ModelMapper;
-import com.belvidex.jboogie.kernel.ProjectType;
-import com.belvidex.jboogie.kernel.Style;
+import com.belvidex.jboogie.kernel.*;
 import com.belvidex.jboogie.layout.LayoutValidator;
 import com.belvidex.jboogie.model_management.DiAccessory;
 

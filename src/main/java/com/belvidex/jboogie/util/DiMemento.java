@@ -2,12 +2,8 @@ package com.belvidex.jboogie.util;
 
 import com.belvidex.services.util.CollectionFactory;
 
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
-import java.awt.datatransfer.UnsupportedFlavorException;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
+import java.awt.datatransfer.*;
+import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 

@@ -1,9 +1,6 @@
 package com.belvidex.services.util;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class CollectionFactory {
   public static List createArrayList() {

@@ -2,10 +2,7 @@ package com.belvidex.services.util;
 
 import com.belvidex.services.swingx.ResourceId;
 
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
-import java.util.MissingResourceException;
+import java.util.*;
 
 /**
  * Base of the resource bundle classes. Each bundle's texts are in the properties file named like

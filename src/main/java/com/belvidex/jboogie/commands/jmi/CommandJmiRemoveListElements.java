@@ -2,9 +2,7 @@ package com.belvidex.jboogie.commands.jmi;
 
 import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.commands.UpdatePolicy;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.openapi.*;
 
 import java.util.List;
 

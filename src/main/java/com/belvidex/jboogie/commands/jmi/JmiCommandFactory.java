@@ -2,10 +2,7 @@ package com.belvidex.jboogie.commands.jmi;
 
 import com.belvidex.jboogie.commands.UpdatePolicy;
 import com.belvidex.jboogie.kernel.B;
-import com.belvidex.jboogie.openapi.Command;
-import com.belvidex.jboogie.openapi.DiId;
-import com.belvidex.jboogie.openapi.Project;
-import com.belvidex.jboogie.openapi.SmId;
+import com.belvidex.jboogie.openapi.*;
 
 /** Makes the commands that change list properties of model or diagram elements. */
 public class JmiCommandFactory extends B {

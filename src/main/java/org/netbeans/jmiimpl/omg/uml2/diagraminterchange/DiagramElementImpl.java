@@ -7,16 +7,11 @@ import edu.umd.cs.piccolo.PNode;
 
 import java.awt.geom.Point2D;
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import javax.jmi.reflect.InvalidObjectException;
-import javax.jmi.reflect.RefClass;
-import javax.jmi.reflect.RefObject;
+import javax.jmi.reflect.*;
 
-import org.omg.uml2.diagraminterchange.DiagramElement;
-import org.omg.uml2.diagraminterchange.GraphElement;
+import org.omg.uml2.diagraminterchange.*;
 
 /**
  * A diagram element. Its position is relative to its container, as Diagram Interchange defines.

@@ -2,9 +2,7 @@ package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
 
 import com.belvidex.jboogie.openapi.DiId;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.omg.uml2.diagraminterchange.DiagramInterchangePackage;
 

@@ -4,10 +4,7 @@ import com.belvidex.jboogie.model_management.SimpleTypeInfo;
 import com.belvidex.jboogie.openapi.DiId;
 import com.belvidex.services.util.CollectionFactory;
 
-import java.util.AbstractList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import javax.jmi.reflect.RefObject;
 

@@ -1,7 +1,6 @@
 package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
 
-import javax.jmi.reflect.InvalidObjectException;
-import javax.jmi.reflect.RefObject;
+import javax.jmi.reflect.*;
 
 import org.omg.uml2.diagraminterchange.SemanticModelBridge;
 
