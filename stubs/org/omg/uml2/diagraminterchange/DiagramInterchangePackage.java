@@ -1,4 +1,4 @@
-// Stand-in for the OMG UML 2 Diagram Interchange interfaces: only the members called here.
+// Stand-in for an OMG UML 2 Diagram Interchange interface: the members called here.
 package org.omg.uml2.diagraminterchange;
 
 public interface DiagramInterchangePackage {

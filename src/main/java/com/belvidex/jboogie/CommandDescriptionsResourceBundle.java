@@ -3,7 +3,6 @@ package com.belvidex.jboogie;
 import com.belvidex.services.swingx.ResourceId;
 import com.belvidex.services.util.ResourceBundle;
 
-/** The descriptions of commands. */
 public class CommandDescriptionsResourceBundle extends ResourceBundle {
   private static final String BUNDLE_NAME = getName(CommandDescriptionsResourceBundle.class);
   public static final ResourceId DragCommand = new ResourceId(BUNDLE_NAME, "DragCommand");

@@ -2,7 +2,7 @@ package com.belvidex.jboogie.B;
 
 import edu.umd.cs.piccolo.PNode;
 
-/** The controller of a kind of diagram element: what its nodes allow. */
+/** The controller of an element kind. */
 public class E {
   private final boolean selectable, draggable, moveable, selfContained;
   private final M resizeMode;

@@ -1,6 +1,6 @@
 package com.belvidex.jboogie.B;
 
-/** Resize mode of a node: A resizable, J not resizable. */
+/** Resize mode: A resizable, J not. */
 public enum M {
   A, J
 }

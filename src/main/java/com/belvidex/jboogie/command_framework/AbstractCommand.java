@@ -11,7 +11,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Base of the commands: the project and the helpers every command shares. */
 public abstract class AbstractCommand implements Command {
   protected final Project project;
 
@@ -27,7 +26,6 @@ public abstract class AbstractCommand implements Command {
     return project.getModelMapper().getDiElement(id);
   }
 
-  /** The elements of the DiIds or PNodes, in their order. */
   protected List elements(Collection idsOrPNodes) {
     List result = CollectionFactory.createArrayList();
     Iterator it = idsOrPNodes.iterator();
@@ -38,14 +36,13 @@ public abstract class AbstractCommand implements Command {
     return result;
   }
 
-  /** The element and everything it contains, depth first. */
   protected static List subtree(DiagramElementImpl element) {
     List result = CollectionFactory.createArrayList();
     element.addSubtree(result);
     return result;
   }
 
-  /** Adds a new element with its contents to the package and into the parent at the index (-1: at the end). */
+  /** Registers a new element and its contents, and puts it in the parent at the index (-1: last). */
   protected void add(DiagramElementImpl element, DiId parent, int index) {
     Iterator it = subtree(element).iterator();
     while (it.hasNext()) {
@@ -60,7 +57,7 @@ public abstract class AbstractCommand implements Command {
     rendered.updateRenderer();
   }
 
-  /** Takes the element with its contents out of its container and the package, and deletes them and their bridges. */
+  /** Takes the element out of its container, and it and its contents out of the package, deleted. */
   protected void remove(DiagramElementImpl element) {
     GraphElementImpl container = (GraphElementImpl) element.getContainer();
     if (container != null) {
@@ -75,7 +72,7 @@ public abstract class AbstractCommand implements Command {
     }
   }
 
-  /** Puts the end waypoints on the centres of the edge's ends; clear drops the ones between. */
+  /** End waypoints onto the centres of the edge's ends; clear drops the others. */
   protected static void relayout(GraphEdgeImpl edge, boolean clear) {
     List waypoints = edge.waypoints;
     Point2D start = centre(edge.source.graphElement);
@@ -96,7 +93,6 @@ public abstract class AbstractCommand implements Command {
     return new Point2D.Double(p.getX() + element.width / 2, p.getY() + element.height / 2);
   }
 
-  /** Updates the owner's renderer when the policy is immediate and the owner is a diagram element. */
   protected static void update(Object owner, UpdatePolicy policy) {
     if (policy == UpdatePolicy.IMMEDIATE && owner instanceof DiagramElementImpl) {
       ((DiagramElementImpl) owner).updateRenderer();

@@ -8,7 +8,6 @@ import com.belvidex.services.swingx.ResourceId;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
 
-/** Adds a node presenting a semantic element to the parent, placed by the positioner. */
 public class CommandAddNode extends CommandCreateGraphNode {
   private final ResourceId description;
   private final NewPositioner positioner;

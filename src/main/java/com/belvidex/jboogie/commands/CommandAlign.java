@@ -8,7 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Lines the nodes of the PNodes up with the first one, or puts them on the grid of 10. */
 public class CommandAlign extends AbstractCommand {
   private final List pnodes;
   private final Alignment alignment;

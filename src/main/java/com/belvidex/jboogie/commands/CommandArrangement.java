@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Moves an element in its container's z-order: the first contained is at the back. */
 public class CommandArrangement extends AbstractCommand {
   private final DiId id;
   private final Arrangement arrangement;

@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Removes everything a graph element contains. */
 public class CommandClearContainedElements extends AbstractCommand {
   private final DiId id;
 

@@ -7,7 +7,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** An edge, or every edge of a connector, keeps only its end waypoints. */
 public class CommandClearWaypoints extends AbstractCommand {
   private final DiId edgeOrConnector;
 

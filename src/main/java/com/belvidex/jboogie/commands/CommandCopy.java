@@ -6,7 +6,6 @@ import com.belvidex.jboogie.util.DiMemento;
 
 import java.util.Collection;
 
-/** Puts a memento of the elements, without those inside another one of them, on the project's clipboard. */
 public class CommandCopy extends AbstractCommand {
   private final Collection diElements;
 

@@ -7,7 +7,6 @@ import com.belvidex.services.swingx.ResourceId;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Creates a diagram owned by the base element, with the creation strategy's key as its "layout". */
 public class CommandCreateDiagram extends AbstractCommand {
   private final SimpleTypeInfo diagramTypeInfo;
   private final SmId baseNode;

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.EllipseImpl;
 
-/** Creates an ellipse in its bounds; the angles are in radians. */
 public class CommandCreateEllipse extends AbstractCommand {
   private final DiId newId, parentId;
   private final Double left, top, width, height;

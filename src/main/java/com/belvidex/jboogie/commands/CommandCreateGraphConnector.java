@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Creates a connector on a graph element. */
 public class CommandCreateGraphConnector extends AbstractCommand {
   private final DiId id, parent;
 

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Creates an edge; with a source and a target, on a new connector at each and from centre to centre. */
 public class CommandCreateGraphEdge extends CommandCreateGraphNode {
   private final DiId sourceDiId, targetDiId;
 

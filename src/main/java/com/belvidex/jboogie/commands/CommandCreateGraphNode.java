@@ -6,7 +6,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Creates a node with a type info or a bridge to a semantic element, in the parent if one is given. */
 public class CommandCreateGraphNode extends AbstractCommand {
   private final DiId id, parentId;
   private final SimpleTypeInfo diTypeInfo;

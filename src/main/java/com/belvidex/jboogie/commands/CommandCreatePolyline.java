@@ -8,7 +8,7 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.PolylineImpl;
 
-/** Creates a polyline through the points; its bounds enclose them. */
+/** Its bounds enclose the points. */
 public class CommandCreatePolyline extends AbstractCommand {
   private final DiId newId, parentId;
   private final List points;

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 import java.awt.geom.Point2D;
 import java.util.*;
 
-/** Creates a rectangle: a closed polyline through its four corners. */
 public class CommandCreateRectangle extends CommandCreatePolyline {
   public CommandCreateRectangle(Project project, DiId newId, DiId parentId, Double left, Double top, Double width, Double height) {
     super(project, newId, parentId, corners(left.doubleValue(), top.doubleValue(), left.doubleValue() + width.doubleValue(),

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.TextElementImpl;
 
-/** Creates a text element at x, y showing the name of an element's semantic element, or empty. */
 public class CommandCreateTextElement extends AbstractCommand {
   private final DiId newElementDiId, parentDiId, nameOwnerDiId;
   private final double x, y;

@@ -6,7 +6,6 @@ import com.belvidex.jboogie.util.DiMemento;
 
 import java.awt.datatransfer.*;
 
-/** Puts the copy context on the clipboard: a memento as it is, anything else as its text. */
 public class CommandCreateTransferable extends AbstractCommand {
   private final Object copyContext;
 

@@ -7,7 +7,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Copies the elements, then removes them. */
 public class CommandCut extends AbstractCommand {
   private final Collection diIdsToCut;
 

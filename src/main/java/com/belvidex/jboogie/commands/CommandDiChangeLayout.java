@@ -3,7 +3,6 @@ package com.belvidex.jboogie.commands;
 import com.belvidex.jboogie.openapi.*;
 import com.belvidex.services.swingx.ResourceId;
 
-/** Sets the "layout" property to the strategy's key. */
 public class CommandDiChangeLayout extends CommandSetDiProperty {
   public CommandDiChangeLayout(Project project, DiId diId, ResourceId newStrategy) {
     super(project, diId, "layout", newStrategy.getKey());

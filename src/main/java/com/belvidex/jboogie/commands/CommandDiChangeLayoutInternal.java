@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Changes the strategy, then gives each id the list entries at its index; a null entry leaves that value. */
+/** Each id takes the list entries at its index; a null entry leaves that value. */
 public class CommandDiChangeLayoutInternal extends CommandDiChangeLayout {
   private final List ids, xposs, yposs, ypaths, oppaths, widths, heights, visible, closed;
 

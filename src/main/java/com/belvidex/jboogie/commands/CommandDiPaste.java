@@ -8,7 +8,6 @@ import java.util.Iterator;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Puts the memento's elements into the container: the first takes the given DiId, the rest fresh ones. */
 public class CommandDiPaste extends AbstractCommand {
   private final DiId firstId, insertInto;
   private final DiMemento memento;

@@ -8,7 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Spreads the nodes between the first and the last: equal gaps, or equal spacing of their centres. */
 public class CommandDistribute extends AbstractCommand implements Comparator {
   private final List pNodes;
   private final Distribute distribute;

@@ -7,7 +7,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Moves each edge into the deepest common container of its ends, then lays it out again. */
 public class CommandDropDependentEdgesOnContainer extends AbstractCommand {
   private final Collection edgeIds;
 

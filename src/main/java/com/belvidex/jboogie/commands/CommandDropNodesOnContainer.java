@@ -8,7 +8,7 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Moves the nodes into the target; they keep their place in the diagram. */
+/** The nodes keep their place in the diagram. */
 public class CommandDropNodesOnContainer extends AbstractCommand {
   private final DiId dropTargetDiId;
   private final Collection nodeIds;

@@ -8,7 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Moves the nodes of the PNodes by the distance. */
 public class CommandNudge extends AbstractCommand {
   private final List pNodes;
   private final Nudge nudgement;

@@ -7,7 +7,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Puts copies of the sources, with fresh DiIds, into each target. */
 public class CommandPaste extends AbstractCommand {
   private final Collection diIdsToCopy, diIdsToPasteInto;
 

@@ -10,10 +10,6 @@ import javax.jmi.reflect.RefObject;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/**
- * For the semantic subtree: every diagram element presenting one of its elements recalculates it, and every text
- * element showing a name takes the current name.
- */
 public class CommandReDiPulize extends AbstractCommand {
   private final SmId subTreeRoot;
 

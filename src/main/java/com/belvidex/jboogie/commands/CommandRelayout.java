@@ -7,7 +7,6 @@ import java.util.Iterator;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphEdgeImpl;
 
-/** Puts the end waypoints of every edge under the root on its ends' centres. */
 public class CommandRelayout extends AbstractCommand {
   private final DiId rootDiId;
   private final Boolean clearIntermediateWayPoints;

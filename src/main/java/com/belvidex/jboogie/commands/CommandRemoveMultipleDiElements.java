@@ -8,7 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Removes elements with their contents; or first moves their contents up into their place. */
 public class CommandRemoveMultipleDiElements extends AbstractCommand {
   private final Collection ids;
   private final boolean moveChildrenIntoParent;

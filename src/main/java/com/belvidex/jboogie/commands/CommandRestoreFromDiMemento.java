@@ -8,7 +8,6 @@ import java.util.Iterator;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Puts the memento's elements back into the parent with their own DiIds. */
 public class CommandRestoreFromDiMemento extends AbstractCommand {
   private final DiMemento memento;
   private final DiId parent;

@@ -8,7 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Gives the nodes the smallest or greatest width or height among them, or the minimum that covers their contents. */
 public class CommandSameSize extends AbstractCommand {
   private final Collection nodeDiIds;
   private final Sizement sizement;

@@ -24,7 +24,6 @@ public class CommandSetBounds extends AbstractCommand {
     element.updateRenderer();
   }
 
-  /** A null value leaves that one. */
   static void setBounds(DiagramElementImpl element, Object left, Object top, Object width, Object height) {
     element.x = value(left, element.x);
     element.y = value(top, element.y);

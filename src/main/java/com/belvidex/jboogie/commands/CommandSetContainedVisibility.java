@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Shows or hides the directly contained elements with the type info. */
 public class CommandSetContainedVisibility extends AbstractCommand {
   private final DiId graphNodeDiId;
   private final SimpleTypeInfo diTypeInfo;

@@ -3,7 +3,6 @@ package com.belvidex.jboogie.commands;
 import com.belvidex.jboogie.command_framework.AbstractCommand;
 import com.belvidex.jboogie.openapi.*;
 
-/** Sets a property of a diagram element. */
 public class CommandSetDiProperty extends AbstractCommand {
   private final DiId id;
   private final String key, value;

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/** Moves a connector to another graph element. */
 public class CommandSetGraphConnectorGraphElement extends AbstractCommand {
   private final DiId graphConnectorId, graphElementId;
 

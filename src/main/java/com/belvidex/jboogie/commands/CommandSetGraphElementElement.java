@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.GraphElementImpl;
 
-/** The node's bridge now holds the dropped element. */
 public class CommandSetGraphElementElement extends AbstractCommand {
   private final DiId graphNodeId;
   private final SmId dropElement;

@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.jmi.reflect.RefObject;
 
-/** Applies the stereotype to the element's semantic element; with tag values, also sets that tag. */
 public class CommandSetProperties extends AbstractCommand {
   private final DiId id;
   private final String stereotypeToApply, propertyTagName;

@@ -8,10 +8,6 @@ import java.util.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
-/**
- * Switches the presentation of a node's bridge, and of its contained elements presenting the same element,
- * except the ignored ones, or none of them when ignoreContained is set.
- */
 public class CommandSwitchSemanticModelBridgePresentation extends AbstractCommand {
   private final DiId diId;
   private final SemanticModelBridgePresentation to;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Each live element of the first memento takes the bounds and visibility of its partner in the second. */
 public class CommandTransferToDi extends AbstractCommand {
   private final DiMemento sourceSubDiMem, newInformationMemento;
 

@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramImpl;
 
-/** Renders the whole diagram owned by the element. */
 public class CommandUpdateAllRenderer extends AbstractCommand {
   private final SmId diagramSmId;
 

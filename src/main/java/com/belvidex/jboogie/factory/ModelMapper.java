@@ -13,7 +13,6 @@ import javax.jmi.reflect.RefObject;
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 import org.omg.uml2.diagraminterchange.DiagramElement;
 
-/** Maps ids, PNodes and model elements to the diagram elements of a project. */
 public class ModelMapper {
   private static final E EDGE = new E(true, false, false, true, M.J);
   private static final E NAME = new E(true, false, false, false, M.J);
@@ -51,7 +50,6 @@ public class ModelMapper {
     return result;
   }
 
-  /** None for a diagram or a connector. */
   public E getController(DiagramElement element) {
     if (element instanceof DiagramImpl || element instanceof GraphConnectorImpl) {
       return null;

@@ -9,7 +9,6 @@ import javax.jmi.reflect.RefObject;
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 import org.omg.uml2.diagraminterchange.*;
 
-/** The kernel; creating it adds the resource bundles. */
 public class JBoogie {
   private static JBoogie instance;
 
@@ -26,7 +25,6 @@ public class JBoogie {
     return instance;
   }
 
-  /** The diagram whose owner bridge holds the element, or null. */
   public Diagram findDiagramByOwner(DiagramInterchangePackage diPackage, RefObject owner) {
     Iterator it = ((DiagramInterchangePackageImpl) diPackage).all().iterator();
     while (it.hasNext()) {

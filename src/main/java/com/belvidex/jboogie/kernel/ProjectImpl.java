@@ -15,7 +15,6 @@ import org.omg.uml2.diagraminterchange.DiagramElement;
 
 import uml.UmlModel;
 
-/** A project: its model repository, its diagrams and the parts that work on them. */
 public class ProjectImpl implements Project {
   private final ProjectType type = new ProjectType();
   private final ModelMapper modelMapper = new ModelMapper(this);

@@ -9,7 +9,6 @@ public class ProjectType {
     return diagramInterchange;
   }
 
-  /** True for a text element that shows a model element's name. */
   public boolean showDiagramElementAsName(DiagramElementImpl element) {
     return element instanceof TextElementImpl && ((TextElementImpl) element).nameOf != null;
   }

@@ -2,7 +2,6 @@ package com.belvidex.jboogie.kernel;
 
 import com.belvidex.jboogie.openapi.Project;
 
-/** The style properties of diagram elements. */
 public class Style {
   private final StyleProperty fillColor, strokeColor, fontColor, strokeWidth;
 

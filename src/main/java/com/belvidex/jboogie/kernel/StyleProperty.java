@@ -5,7 +5,6 @@ import com.belvidex.jboogie.openapi.*;
 
 import java.awt.Color;
 
-/** One style value, kept as a diagram element property. */
 public class StyleProperty {
   private final Project project;
   private final String key;

@@ -2,7 +2,6 @@ package com.belvidex.jboogie.layout;
 
 import java.awt.geom.Rectangle2D;
 
-/** The outline of a free graphic: an ellipse or a polyline. */
 public class C extends Rectangle2D.Double {
   public C(double x, double y, double width, double height) {
     super(x, y, width, height);

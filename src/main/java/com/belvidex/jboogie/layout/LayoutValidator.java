@@ -5,7 +5,6 @@ import java.awt.geom.Rectangle2D;
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.*;
 
 public class LayoutValidator {
-  /** The element's outline in its container; a C for a free graphic. */
   public Rectangle2D getShape(DiagramElementImpl e) {
     if (e instanceof EllipseImpl || e instanceof PolylineImpl) {
       return new C(e.x, e.y, e.width, e.height);

@@ -2,9 +2,6 @@ package com.belvidex.jboogie.model_management;
 
 import com.belvidex.jboogie.openapi.DiId;
 
-/**
- * A common container of two diagram elements.
- */
 public class CommonContainerInfo {
 
 	private final DiId containerId;

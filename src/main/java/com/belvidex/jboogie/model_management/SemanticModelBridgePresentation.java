@@ -1,8 +1,5 @@
 package com.belvidex.jboogie.model_management;
 
-/**
- * How a semantic model bridge presents its element: the presentation string.
- */
 public enum SemanticModelBridgePresentation {
 	DEFAULT(""), INTERFACE_BALL("Ball"), CLASSIFIER("Classifier"), STICKMAN("Stickman");
 

@@ -1,8 +1,5 @@
 package com.belvidex.jboogie.model_management;
 
-/**
- * Names the kind of a diagram element.
- */
 public class SimpleTypeInfo {
 
 	private final String name;

@@ -2,7 +2,6 @@ package com.belvidex.jboogie.openapi;
 
 import java.util.UUID;
 
-/** Identifies a diagram element by its id string. */
 public class DiId {
   private final String id;
 
@@ -10,7 +9,6 @@ public class DiId {
     this.id = id;
   }
 
-  /** A fresh, unique id. */
   public DiId() {
     this(UUID.randomUUID().toString());
   }

@@ -31,6 +31,5 @@ public interface Project {
 
   RefObject getSmElement(SmId id);
 
-  /** The project's own clipboard. */
   Clipboard getClipboard();
 }

@@ -1,6 +1,5 @@
 package com.belvidex.jboogie.openapi;
 
-/** Identifies a semantic model element by its id string. */
 public class SmId {
   private final String id;
 

@@ -4,7 +4,6 @@ import java.util.List;
 
 import org.omg.uml2.diagraminterchange.DiagramElement;
 
-/** The diagram elements of a selection. */
 public class Target {
   private final List diElements;
 

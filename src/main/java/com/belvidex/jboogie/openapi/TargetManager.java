@@ -1,6 +1,5 @@
 package com.belvidex.jboogie.openapi;
 
-/** Holds the current selection. */
 public class TargetManager {
   private Target target;
 

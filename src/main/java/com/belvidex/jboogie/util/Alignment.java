@@ -1,6 +1,5 @@
 package com.belvidex.jboogie.util;
 
-/** How nodes line up with the first one, or with the grid. */
 public enum Alignment {
   ALIGN_TOPS, ALIGN_BOTTOMS, ALIGN_LEFTS, ALIGN_RIGHTS, ALIGN_H_CENTERS, ALIGN_V_CENTERS, ALIGN_TO_GRID
 }

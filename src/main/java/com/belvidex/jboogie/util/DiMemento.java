@@ -11,7 +11,6 @@ import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 public class DiMemento implements Transferable {
   public static final DataFlavor FLAVOR = new DataFlavor(DiMemento.class, "Diagram elements");
 
-  /** The copied roots. */
   public final List elements = CollectionFactory.createArrayList();
 
   public DiMemento(Collection diElements) {
@@ -21,7 +20,6 @@ public class DiMemento implements Transferable {
     }
   }
 
-  /** The copies and their contents, depth first. */
   public List getSubtrees() {
     List result = CollectionFactory.createArrayList();
     Iterator it = elements.iterator();

@@ -1,5 +1,5 @@
 package com.belvidex.jboogie.util;
 
-/** Locates a point on a graph node; nothing calls it here. */
+/** Nothing calls it here. */
 public interface GraphNodePointLocator {
 }

@@ -4,7 +4,6 @@ import java.awt.geom.Point2D;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Puts an element at a point. */
 public class NewPositioner {
   private final Point2D position;
 

@@ -1,6 +1,5 @@
 package com.belvidex.services.swingx;
 
-/** Names one text: the bundle and the key in it. */
 public class ResourceId {
   private final String bundleName;
   private final String key;

@@ -4,10 +4,7 @@ import com.belvidex.services.swingx.ResourceId;
 
 import java.util.*;
 
-/**
- * Base of the resource bundle classes. Each bundle's texts are in the properties file named like
- * its class; a bundle answers only while it is added.
- */
+/** Texts come from the properties file named like the bundle class, while it is added. */
 public class ResourceBundle {
   private static final Map bundles = new HashMap();
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import javax.jmi.reflect.RefObject;
 
-/** Removes the entry at the index from a list property of the owner: the SmId's element, else the DiId's. */
 public class CommandJmiRemoveListElements extends AbstractCommand {
   private final SmId smOwner;
   private final DiId diOwner;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.netbeans.jmiimpl.omg.uml2.diagraminterchange.DiagramElementImpl;
 
-/** Inserts an element into a list property of the owner; a null index appends. */
 public class CommandJmiSetListPropertyElement extends AbstractCommand {
   private final String property;
   private final DiId ownerId, elementId;

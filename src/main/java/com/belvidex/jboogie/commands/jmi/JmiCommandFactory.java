@@ -4,7 +4,6 @@ import com.belvidex.jboogie.commands.UpdatePolicy;
 import com.belvidex.jboogie.kernel.B;
 import com.belvidex.jboogie.openapi.*;
 
-/** Makes the commands that change list properties of model or diagram elements. */
 public class JmiCommandFactory extends B {
   public JmiCommandFactory(Project project) {
     super(project);

@@ -6,18 +6,15 @@ import com.belvidex.jboogie.openapi.DiId;
 import edu.umd.cs.piccolo.PNode;
 
 import java.awt.geom.Point2D;
-import java.lang.reflect.Method;
+import java.beans.Expression;
 import java.util.*;
 
 import javax.jmi.reflect.*;
 
 import org.omg.uml2.diagraminterchange.*;
 
-/**
- * A diagram element. Its position is relative to its container, as Diagram Interchange defines.
- */
+/** A diagram element; its position is relative to its container. */
 public class DiagramElementImpl implements DiagramElement, Comparable, Cloneable {
-  /** The PNode attribute that holds the element the node shows. */
   public static final String DI_ELEMENT = "diElement";
 
   private DiId diId;
@@ -69,7 +66,6 @@ public class DiagramElementImpl implements DiagramElement, Comparable, Cloneable
     return container == null ? null : container.getDiagram_2();
   }
 
-  /** The position in the diagram: the containers' positions added up. */
   public Point2D getDiagramPosition() {
     Point2D p = container == null ? new Point2D.Double() : container.getDiagramPosition();
     return new Point2D.Double(p.getX() + x, p.getY() + y);
@@ -85,14 +81,12 @@ public class DiagramElementImpl implements DiagramElement, Comparable, Cloneable
     properties.put(key, value);
   }
 
-  /** Copies bounds and visibility to the PNode. */
   public void updateRenderer() {
     pnode.setOffset(x, y);
     pnode.setBounds(0, 0, width, height);
     pnode.setVisible(visible);
   }
 
-  /** Adds this element and everything it contains, depth first. */
   public void addSubtree(List result) {
     result.add(this);
   }
@@ -131,20 +125,12 @@ public class DiagramElementImpl implements DiagramElement, Comparable, Cloneable
     invoke("set", feature, new Object[] { value });
   }
 
-  /** Calls the bean getter or setter of the feature. */
   private Object invoke(String prefix, String feature, Object[] args) {
-    String name = prefix + Character.toUpperCase(feature.charAt(0)) + feature.substring(1);
-    Method[] methods = getClass().getMethods();
-    for (int i = 0; i < methods.length; i++) {
-      if (methods[i].getName().equals(name) && methods[i].getParameterCount() == args.length) {
-        try {
-          return methods[i].invoke(this, args);
-        } catch (ReflectiveOperationException e) {
-          throw new IllegalStateException(e);
-        }
-      }
+    try {
+      return new Expression(this, prefix + Character.toUpperCase(feature.charAt(0)) + feature.substring(1), args).getValue();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
     }
-    throw new IllegalArgumentException(name);
   }
 
   public void refDelete() {

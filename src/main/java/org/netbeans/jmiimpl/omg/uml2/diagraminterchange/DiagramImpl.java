@@ -7,7 +7,6 @@ import org.omg.uml2.diagraminterchange.Diagram;
 
 public class DiagramImpl extends GraphElementImpl implements Diagram {
   public String name;
-  /** The bridge to the model element that owns the diagram. */
   public SemanticModelBridgeImpl owner;
 
   public DiagramImpl(DiId diId, SimpleTypeInfo simpleTypeInfo) {

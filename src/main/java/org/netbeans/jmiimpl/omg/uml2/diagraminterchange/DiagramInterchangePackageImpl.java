@@ -6,7 +6,6 @@ import java.util.*;
 
 import org.omg.uml2.diagraminterchange.DiagramInterchangePackage;
 
-/** Every diagram element of a project, by DiId, in the order they were added. */
 public class DiagramInterchangePackageImpl implements DiagramInterchangePackage {
   private final Map elements = new LinkedHashMap();
 

@@ -2,7 +2,6 @@ package org.netbeans.jmiimpl.omg.uml2.diagraminterchange;
 
 import com.belvidex.jboogie.openapi.DiId;
 
-/** An ellipse in its bounds; the angles are in radians. */
 public class EllipseImpl extends DiagramElementImpl {
   public double rotation, startAngle, endAngle;
 

@@ -5,7 +5,6 @@ import com.belvidex.services.util.CollectionFactory;
 
 import java.util.List;
 
-/** An end point of edges on a graph element. */
 public class GraphConnectorImpl extends GraphElementImpl {
   public GraphElementImpl graphElement;
   public List edges = CollectionFactory.createArrayList();
@@ -15,7 +14,6 @@ public class GraphConnectorImpl extends GraphElementImpl {
     setGraphElement(graphElement);
   }
 
-  /** Moves the connector onto the graph element's anchorage. */
   public void setGraphElement(GraphElementImpl graphElement) {
     if (this.graphElement != null) {
       this.graphElement.anchorage.remove(this);

@@ -7,7 +7,7 @@ import com.belvidex.services.util.CollectionFactory;
 import java.util.List;
 
 public class GraphEdgeImpl extends GraphElementImpl {
-  /** Point2D waypoints in diagram coordinates, from the source end to the target end. */
+  /** Point2D in diagram coordinates. */
   public List waypoints = CollectionFactory.createArrayList();
   public GraphConnectorImpl source, target;
 
@@ -22,7 +22,6 @@ public class GraphEdgeImpl extends GraphElementImpl {
     return c;
   }
 
-  /** Also leaves the edge lists of its connectors. */
   public void refDelete() {
     super.refDelete();
     if (source != null) {

@@ -13,14 +13,13 @@ import org.omg.uml2.diagraminterchange.GraphElement;
 public class GraphElementImpl extends DiagramElementImpl implements GraphElement {
   private List contained = new ContainedList();
   private SemanticModelBridgeImpl semanticModel;
-  /** The connectors on this element. */
   public List anchorage = CollectionFactory.createArrayList();
 
   public GraphElementImpl(DiId diId, SimpleTypeInfo simpleTypeInfo) {
     super(diId, simpleTypeInfo);
   }
 
-  /** A live list: adding sets the element's container and takes it out of the old one, removing clears it. */
+  /** Live: adding sets the container and leaves the old one, removing clears it. */
   public List getContained() {
     return contained;
   }
@@ -33,7 +32,6 @@ public class GraphElementImpl extends DiagramElementImpl implements GraphElement
     this.semanticModel = semanticModel;
   }
 
-  /** The edges of all connectors on this element. */
   public Set getAnchoragedEdges() {
     Set result = CollectionFactory.createHashSet();
     Iterator it = anchorage.iterator();

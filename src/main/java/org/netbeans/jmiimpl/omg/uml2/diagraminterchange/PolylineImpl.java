@@ -6,7 +6,6 @@ import com.belvidex.services.util.CollectionFactory;
 import java.util.List;
 
 public class PolylineImpl extends DiagramElementImpl {
-  /** Point2D points in the container's coordinates. */
   public List points;
   public boolean closed;
 

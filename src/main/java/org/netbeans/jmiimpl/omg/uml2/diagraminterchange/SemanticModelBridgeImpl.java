@@ -4,7 +4,6 @@ import javax.jmi.reflect.*;
 
 import org.omg.uml2.diagraminterchange.SemanticModelBridge;
 
-/** Links a diagram element to the model element it presents. */
 public class SemanticModelBridgeImpl implements SemanticModelBridge {
   private RefObject element;
   private String presentation;

@@ -6,7 +6,7 @@ import javax.jmi.reflect.RefObject;
 
 public class TextElementImpl extends DiagramElementImpl {
   public String text;
-  /** The model element whose name the text shows, or null. */
+  /** The model element whose name it shows, or null. */
   public RefObject nameOf;
 
   public TextElementImpl(DiId diId) {
