@@ -8,7 +8,6 @@ import javax.jmi.reflect.RefObject;
 public class UmlModel {
   final Map elements = new HashMap();
 
-  /** Makes an element of the metaclass and adds it to the owner's "ownedElement" list. */
   public UmlElement create(String id, String metaclass, String name, RefObject owner) {
     UmlElement e = new UmlElement(this, id, metaclass);
     e.refSetValue("name", name);
@@ -20,7 +19,6 @@ public class UmlModel {
     return e;
   }
 
-  /** The element with that id, or null once it is deleted. */
   public UmlElement get(String id) {
     return (UmlElement) elements.get(id);
   }

@@ -173,12 +173,13 @@ public class KernelTest {
 
   @Test
   public void selectionQueries() {
-    DiId o = new DiId(), x = new DiId();
-    run(f.makeCommandCreateEllipse(o, d, 1.0, 2.0, 3.0, 4.0), f.makeCommandCreateTextElement(x, a, a, pt(2, 3)));
-    PNode pa = el(a).getPNode(), px = el(x).getPNode();
-    assertTrue(acc.isSelectable(px) && acc.isDraggable(pa) && acc.isMoveable(el(o).getPNode()));
-    assertFalse(acc.isSelectable(diagram.getPNode()) || acc.isDraggable(px) || acc.isMoveable(px));
-    assertTrue(acc.getResizeMode(diagram.getPNode()) == M.J && acc.getResizeMode(pa) == M.A);
+    DiId o = new DiId(), x = new DiId(), e = new DiId();
+    run(f.makeCommandCreateEllipse(o, d, 1.0, 2.0, 3.0, 4.0), f.makeCommandCreateTextElement(x, a, a, pt(2, 3)),
+        f.makeCommandCreateGraphEdge(e, d, (SimpleTypeInfo) null, a, b));
+    PNode pa = el(a).getPNode(), px = el(x).getPNode(), pe = el(e).getPNode();
+    assertTrue(acc.isSelectable(px) && acc.isSelectable(pe) && acc.isDraggable(pa) && acc.isMoveable(el(o).getPNode()));
+    assertFalse(acc.isSelectable(diagram.getPNode()) || acc.isDraggable(px) || acc.isMoveable(px) || acc.isDraggable(pe));
+    assertTrue(acc.getResizeMode(diagram.getPNode()) == M.J && acc.getResizeMode(pe) == M.J && acc.getResizeMode(pa) == M.A);
     assertTrue(DiAccessory.getSelectableNode(px, project) == px && DiAccessory.getSelectableNode(diagram.getPNode(), project) == null);
     assertSame(pa, acc.getDraggableOrMoveableNode(px));
     project.getTargetManager().setTarget(new Target(els(x, a, b)));
@@ -205,11 +206,10 @@ public class KernelTest {
     SemanticModelBridgeImpl bridge = ge(n).getSemanticModel();
     run(f.makeCommandRemoveDiElement(k));
     assertTrue(el(k) == null && el(n) == null && !acc.isModelBridgeStillValid(bridge));
-    k = box("Box", d, 20, 20);
-    n = node("a", k, 5, 5, 10, 10);
-    run(f.makeCommandRemoveMultipleDiElements(asList(a, k), true));
-    assertEquals(els(b, n), diagram.getContained());
-    assertEquals(25, el(n).x, 0);
+    n = node("b", a, 5, 5, 10, 10);
+    run(f.makeCommandRemoveMultipleDiElements(asList(a), true));
+    assertEquals(els(n, b), diagram.getContained());
+    assertEquals(15, el(n).x, 0);
     run(f.makeCommandClearContainedElements(d));
     assertTrue(diagram.getContained().isEmpty() && el(b) == null);
   }
@@ -293,11 +293,11 @@ public class KernelTest {
     DiId c = node("a", d, 100, 100, 40, 40);
     double[] got = new double[4];
     for (int i = 0; i < 4; i++) {
-      run(f.makeCommandSetBounds(b, 40.0, 40.0, null, null),
+      run(f.makeCommandSetBounds(b, 40.0, 40.0, null, 10.0),
           f.makeCommandDistribute(asList(el(c).getPNode(), el(a).getPNode(), el(b).getPNode()), Distribute.values()[i]));
       got[i] = i < 2 ? el(b).x : el(b).y;
     }
-    assertArrayEquals(new double[] { 55, 60, 55, 60 }, got, 0);
+    assertArrayEquals(new double[] { 55, 60, 60, 65 }, got, 0);
   }
 
   @Test
