@@ -34,7 +34,7 @@ public class Example {
     GraphElementImpl from = (GraphElementImpl) project.getModelMapper().getDiElement(order);
     GraphElementImpl to = (GraphElementImpl) project.getModelMapper().getDiElement(item);
     System.out.println("Diagram owned by shop: " + diagram.name);
-    System.out.println("Edges between the nodes: " + accessory.getConnectingEdges(from, to).size());
+    System.out.println("Edge between them: " + ((DiagramElementImpl) accessory.getConnectingEdges(from, to).iterator().next()).getDiId());
     System.out.println("Their common container: " + ((DiagramImpl) accessory.findCommonContainer(from, to)).name);
     System.out.println(ResourceBundle.getString(CommandDescriptionsResourceBundle.CreateNode));
   }
