@@ -24,7 +24,10 @@ public class CommandTransferToDi extends AbstractCommand {
       DiagramElementImpl live = get(((DiagramElementImpl) sources.get(i)).getDiId());
       if (live != null) {
         DiagramElementImpl n = (DiagramElementImpl) news.get(i);
-        CommandSetBounds.setBounds(live, Double.valueOf(n.x), Double.valueOf(n.y), Double.valueOf(n.width), Double.valueOf(n.height));
+        live.x = n.x;
+        live.y = n.y;
+        live.width = n.width;
+        live.height = n.height;
         live.visible = n.visible;
         live.updateRenderer();
       }
