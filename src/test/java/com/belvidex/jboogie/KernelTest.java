@@ -455,6 +455,8 @@ public class KernelTest {
   public void propertiesApplyTheStereotypeAndTag() {
     run(f.makeCommandSetProperties(a, "entity", "table", Boolean.TRUE), f.makeCommandSetProperties(a, "persistent", "table", asList("T")));
     assertEquals(asList(asList("entity", "persistent"), asList("T")), asList(smA.refGetValue("stereotype"), smA.refGetValue("table")));
+    run(f.makeCommandSetProperties(a, "entity", "table", Boolean.FALSE));
+    assertEquals(asList("persistent"), smA.refGetValue("stereotype"));
   }
 
   @Test

@@ -177,7 +177,7 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
   }
 
   public Command makeCommandSetProperties(DiId id, String propertyType, String qualifiedName, Boolean add) {
-    return new CommandSetProperties(A, id, propertyType, qualifiedName, null);
+    return new CommandSetProperties(A, id, propertyType, qualifiedName, null, add);
   }
 
   /**
@@ -189,7 +189,7 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
   }
 
   public Command makeCommandSetPropertiesInternal(DiId id, String stereotypeToApply, String propertyTagName, List tagValues) {
-    return new CommandSetProperties(A, id, stereotypeToApply, propertyTagName, tagValues);
+    return new CommandSetProperties(A, id, stereotypeToApply, propertyTagName, tagValues, Boolean.TRUE);
   }
 
   public Command makeCommandCopy(Collection diElements) {
