@@ -4,11 +4,7 @@ import com.belvidex.services.swingx.ResourceId;
 import com.belvidex.services.util.ResourceBundle;
 
 public class FileFormatsResourceBundle extends ResourceBundle {
-    /**
-     * Runs once during class initialization. The Class object is looked up by name and cached in
-     * fileFormatsResourceBundleClass, so add() reuses it instead of loading it again.
-     */
-    private static final String bundleName = getName(FileFormatsResourceBundle.fileFormatsResourceBundleClass == null ? (FileFormatsResourceBundle.fileFormatsResourceBundleClass = loadClass("com.belvidex.jboogie.kernel.FileFormatsResourceBundle")) : FileFormatsResourceBundle.fileFormatsResourceBundleClass);
+    private static final String bundleName = getName(FileFormatsResourceBundle.class);
 
     /**
      * Static fields initialize in textual order. These constants must stay below bundleName, or
@@ -35,30 +31,12 @@ public class FileFormatsResourceBundle extends ResourceBundle {
     public final static ResourceId XML = new ResourceId(bundleName, "XML");
 
     public static void add() {
-        // Registers the bundle under bundleName, reusing the cached Class when it is already set.
-        add(bundleName, fileFormatsResourceBundleClass == null ? (fileFormatsResourceBundleClass = loadClass("com.belvidex.jboogie.kernel.FileFormatsResourceBundle")) : fileFormatsResourceBundleClass);
+        // Registers the bundle under bundleName.
+        add(bundleName, FileFormatsResourceBundle.class);
     }
 
     public static void remove() {
         // Unregisters the bundle by name only.
         remove(bundleName);
-    }
-
-    /**
-     * No initializer on purpose. An "= null" here would run after bundleName and wipe the Class
-     * cached during its initialization.
-     */
-    static Class fileFormatsResourceBundleClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so the lookup can run inside a static
-     * field initializer. Only the message is carried over.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (final ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -7,11 +7,9 @@ public class JBoogieResourceBundle extends ResourceBundle
 {
     /**
      * Must stay above every ResourceId field, since static fields initialize in textual order and
-     * each ResourceId reads BUNDLE_NAME; moved lower, those ids would get a null bundle name. The
-     * class field declared at the bottom has no initializer, so it is still null here and the
-     * value stored now is kept.
+     * each ResourceId reads BUNDLE_NAME; moved lower, those ids would get a null bundle name.
      */
-    private static final String BUNDLE_NAME = getName( JBoogieResourceBundle.jboogieResourceBundleClass == null ? ( JBoogieResourceBundle.jboogieResourceBundleClass = classForName( "com.belvidex.jboogie.kernel.JBoogieResourceBundle" ) ) : JBoogieResourceBundle.jboogieResourceBundleClass );
+    private static final String BUNDLE_NAME = getName( JBoogieResourceBundle.class );
     public static final ResourceId ActionAlign_ALIGN_TOPS = new ResourceId( BUNDLE_NAME, "ActionAlign.ALIGN_TOPS" );
     public static final ResourceId ActionAlign_ALIGN_BOTTOMS = new ResourceId( BUNDLE_NAME, "ActionAlign.ALIGN_BOTTOMS" );
     public static final ResourceId ActionAlign_ALIGN_LEFTS = new ResourceId( BUNDLE_NAME, "ActionAlign.ALIGN_LEFTS" );
@@ -111,35 +109,11 @@ public class JBoogieResourceBundle extends ResourceBundle
      */
     public static void add()
     {
-        // Reuses the class cached during static initialization and looks it up again only if the
-        // field is still null.
-        add( BUNDLE_NAME, ( jboogieResourceBundleClass == null ? ( jboogieResourceBundleClass = classForName( "com.belvidex.jboogie.kernel.JBoogieResourceBundle" ) ) : jboogieResourceBundleClass ) );
+        add( BUNDLE_NAME, JBoogieResourceBundle.class );
     }
 
     public static void remove()
     {
         remove( BUNDLE_NAME );
     }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it can be used in field
-     * initializers without a throws clause. Thrown during static initialization, an Error
-     * propagates as-is and leaves this class unusable.
-     */
-    static Class classForName( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException ex )
-        {
-            // Only the message is carried over; the original exception is not attached as the
-            // cause.
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
-    }
-
-    // Lazily resolved class of this bundle
-    static Class jboogieResourceBundleClass;
 }
