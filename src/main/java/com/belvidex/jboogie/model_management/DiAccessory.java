@@ -135,7 +135,7 @@ public class DiAccessory {
 			// Entries that are not DiagramElements are skipped, as are elements that have no
 			// diagram.
 			if (element instanceof DiagramElement) {
-				if (diagram.equals(((DiagramElementImpl) ((DiagramElement) element)).getDiagram_2())) {
+				if (diagram.equals(((DiagramElementImpl) element).getDiagram_2())) {
 					result++;
 				}
 			} else if (element instanceof RefObject) {
@@ -252,10 +252,10 @@ public class DiAccessory {
 				return null;
 			}
 		}
-		GraphElement contained = (GraphElement) element.getContainer();
+		GraphElement container = element.getContainer();
 		// The flag is passed on unchanged. From the public entry it is true, so elements without
 		// type info are stepped over and the walk goes on up to the root.
-		return findContainerWithTypeInfoImpl(contained, refInfo, processSubDiagrams);
+		return findContainerWithTypeInfoImpl(container, refInfo, processSubDiagrams);
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class DiAccessory {
 			if (resultNets.contains(process)) {
 				result = true;
 			}
-			process = (DiagramElement) process.getContainer();
+			process = process.getContainer();
 		}
 		return result;
 	}
@@ -314,7 +314,7 @@ public class DiAccessory {
 				if (parent.equals(element)) {
 					result = true;
 				}
-				parent = (GraphElement) parent.getContainer();
+				parent = parent.getContainer();
 			}
 		}
 		return result;
@@ -328,7 +328,7 @@ public class DiAccessory {
 			throw new IllegalStateException("No containing diagram found!");
 		}
 
-		SimpleTypeInfo subInfo = ((GraphElementImpl) diag).getSimpleTypeInfo();
+		SimpleTypeInfo subInfo = diag.getSimpleTypeInfo();
 		if (subInfo == null) {
 			throw new IllegalStateException("Diagram has no type info!");
 		}
@@ -350,9 +350,9 @@ public class DiAccessory {
 		// de2 chain is rescanned for each ancestor of de1, so the first hit is the deepest
 		// container above de1. With de1 in net N, N in root R, and de2 directly in R, the result
 		// is R.
-		mainLoop: while ((de1Copy = (DiagramElement) de1Copy.getContainer()) != null) {
+		mainLoop: while ((de1Copy = de1Copy.getContainer()) != null) {
 			DiagramElement de2Copy = de2;
-			while ((de2Copy = (DiagramElement) de2Copy.getContainer()) != null) {
+			while ((de2Copy = de2Copy.getContainer()) != null) {
 				if (de1Copy == de2Copy) {
 					commonNet = de1Copy;
 					break mainLoop;
@@ -390,14 +390,13 @@ public class DiAccessory {
 				if (project.getType().showDiagramElementAsName(endDiE)) {
 					continue;
 				}
-				DiagramElementImpl common = (DiagramElementImpl) findCommonContainer(startDiE, endDiE);
+				DiagramElement common = findCommonContainer(startDiE, endDiE);
 				if (common != null) {
 					DiId cId = project.getDiId(common);
 					DiId sId = project.getDiId(startDiE);
 					DiId eId = project.getDiId(endDiE);
 
-					CommonContainerInfo info = new CommonContainerInfo(cId, sId, eId);
-					result.add(info);
+					result.add(new CommonContainerInfo(cId, sId, eId));
 				}
 			}
 		}
@@ -530,12 +529,12 @@ public class DiAccessory {
 	}
 
 	public Set getConnectingEdges(GraphElement fromElement, GraphElement toElement) {
-		Set tmp = ((GraphElementImpl) fromElement).getAnchoragedEdges();
+		Set fromAnchorages = ((GraphElementImpl) fromElement).getAnchoragedEdges();
 		Set toAnchorages = ((GraphElementImpl) toElement).getAnchoragedEdges();
 		// A TreeSet orders by natural ordering, so the shared edges must be mutually comparable.
 		// The result is the edges anchored at both elements.
 		Set result = new TreeSet();
-		Iterator it = tmp.iterator();
+		Iterator it = fromAnchorages.iterator();
 		while (it.hasNext()) {
 			DiagramElement element = (DiagramElement) it.next();
 			if (toAnchorages.contains(element)) {
@@ -590,7 +589,7 @@ public class DiAccessory {
 			Object obj = it.next();
 			if (obj instanceof GraphElement) {
 				GraphElement containedGE = (GraphElement) obj;
-				Object container = containedGE.getContainer();
+				GraphElement container = containedGE.getContainer();
 				// Only the containers of an element are tested, never the element itself. So
 				// duplicates in the input are all kept, and an element is dropped only when one of
 				// its containers is also in the input. For [A, B] with B inside A, the result is
@@ -604,7 +603,7 @@ public class DiAccessory {
 						 */
 						continue mainLoop;
 					}
-					container = ((GraphElement) container).getContainer();
+					container = container.getContainer();
 				}
 			}
 			result.add(obj);
@@ -628,7 +627,7 @@ public class DiAccessory {
 			// Elements without a controller are kept as they are. The container is added once for
 			// each non-self-contained element whose container is not in the input.
 			if (control != null && !control.isSelfContained()) {
-				GraphElement containerNetwork = (GraphElement) element.getContainer();
+				GraphElement containerNetwork = element.getContainer();
 				if (!elements.contains(containerNetwork)) {
 					result.add(containerNetwork);
 				}
