@@ -244,8 +244,8 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
     return new CommandNudge(A, pNodes, nudgement, distance);
   }
 
-  public Command makeCommandDiPaste(DiId smIdToPaste, DiId insertInto, DiMemento diElementsToPaste) {
-    return new CommandDiPaste(A, smIdToPaste, insertInto, diElementsToPaste);
+  public Command makeCommandDiPaste(DiId firstId, DiId insertInto, DiMemento diElementsToPaste) {
+    return new CommandDiPaste(A, firstId, insertInto, diElementsToPaste);
   }
 
   public Command makeCommandCreateGraphNode(DiId id, DiId parentId, SimpleTypeInfo diTypeInfo) {
@@ -304,10 +304,10 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
     return new CommandRestoreFromDiMemento(A, memento, parent);
   }
 
-  public Command makeCommandCreateTextElement(DiId newElementDiId, DiId parentDiId, DiId smIdOfPropertyToText, Point2D position) {
+  public Command makeCommandCreateTextElement(DiId newElementDiId, DiId parentDiId, DiId nameOwnerDiId, Point2D position) {
     // The point is split into x and y before the command is built, so a null position throws
     // NullPointerException here rather than in the command.
-    return new CommandCreateTextElement(A, newElementDiId, parentDiId, smIdOfPropertyToText, position.getX(), position.getY());
+    return new CommandCreateTextElement(A, newElementDiId, parentDiId, nameOwnerDiId, position.getX(), position.getY());
   }
 
   public Command makeCommandSetTextElementText(DiId diTextElementsId, String newText) {
@@ -330,13 +330,13 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
     return new CommandDiChangeLayout(A, diId, newStrategy);
   }
 
-  public Command makeCommandDiChangeLayoutInternal(DiId diId, ResourceId newStrategy, List ids, List xposs, List yposs, List ypaths, List oppaths, List widths, List heights, List visible, List closed) {
+  public Command makeCommandDiChangeLayoutInternal(DiId diId, ResourceId newStrategy, List ids, List xposs, List yposs, List waypoints, List points, List widths, List heights, List visible, List closed) {
     // All lists are passed through as given, with no checks on their lengths or order here.
-    return new CommandDiChangeLayoutInternal(A, diId, newStrategy, ids, xposs, yposs, ypaths, oppaths, widths, heights, visible, closed);
+    return new CommandDiChangeLayoutInternal(A, diId, newStrategy, ids, xposs, yposs, waypoints, points, widths, heights, visible, closed);
   }
 
-  public Command makeCommandClearContainedElements(DiId aId) {
-    return new CommandClearContainedElements(A, aId);
+  public Command makeCommandClearContainedElements(DiId diContainerId) {
+    return new CommandClearContainedElements(A, diContainerId);
   }
 
   public Command makeCommandSetGraphElementElement(DiId graphNodeId, SmId dropElement) {
@@ -358,10 +358,10 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
     return new CommandUpdateAllRenderer(A, diagramSmId);
   }
 
-  public Command makeCommandSwitchSemanticModelBridgePresentation(DiId diId, SemanticModelBridgePresentation to, Boolean ignoredDiId) {
+  public Command makeCommandSwitchSemanticModelBridgePresentation(DiId diId, SemanticModelBridgePresentation to, Boolean ignoreContained) {
     // The Boolean is unboxed before the constructor is called, so null throws
     // NullPointerException.
-    return new CommandSwitchSemanticModelBridgePresentation(A, diId, to, ignoredDiId.booleanValue());
+    return new CommandSwitchSemanticModelBridgePresentation(A, diId, to, ignoreContained.booleanValue());
   }
   public Command makeCommandCreateGraphNode(DiId id, DiId parentId, SmId smType, Integer index) {
     // The index is unboxed, so a null index throws NullPointerException before the command is
@@ -377,20 +377,20 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
     return new CommandCreateDiagram(A, diagramTypeInfo, baseNode, newDiagramName, parentFolder, diagramCreationStrategyId);
   }
 
-  public Command makeCommandAddNodeFromUmlSmElement(DiId idOfSmd, SmId umlSmElementToAdd, DiId parent, NewPositioner sourceSmd, SemanticModelBridgePresentation pres) {
+  public Command makeCommandAddNodeFromUmlSmElement(DiId idOfNodeToCreate, SmId umlSmElementToAdd, DiId parent, NewPositioner positioner, SemanticModelBridgePresentation pres) {
     // The Point2D overloads below end up here. Those overloads are final, so overriding this
     // method changes all three.
-    return new CommandAddNode(A, CommandDescriptionsResourceBundle.CreateNode, idOfSmd, parent, umlSmElementToAdd, pres, sourceSmd);
+    return new CommandAddNode(A, CommandDescriptionsResourceBundle.CreateNode, idOfNodeToCreate, parent, umlSmElementToAdd, pres, positioner);
   }
 
-  public final Command makeCommandAddNodeFromUmlSmElement(DiId idOfSmd, SmId umlSmElementToAdd, DiId parent, Point2D position, SemanticModelBridgePresentation umlMode) {
+  public final Command makeCommandAddNodeFromUmlSmElement(DiId idOfNodeToCreate, SmId umlSmElementToAdd, DiId parent, Point2D position, SemanticModelBridgePresentation umlMode) {
     // Wraps the point in a NewPositioner and reuses the positioner-based overload.
-    return makeCommandAddNodeFromUmlSmElement(idOfSmd, umlSmElementToAdd, parent, new NewPositioner(position), umlMode);
+    return makeCommandAddNodeFromUmlSmElement(idOfNodeToCreate, umlSmElementToAdd, parent, new NewPositioner(position), umlMode);
   }
 
-  public final Command makeCommandAddNodeFromUmlSmElement(DiId idOfSmd, SmId umlSmElementToAdd, DiId parent, Point2D position) {
+  public final Command makeCommandAddNodeFromUmlSmElement(DiId idOfNodeToCreate, SmId umlSmElementToAdd, DiId parent, Point2D position) {
     // With no presentation given, SemanticModelBridgePresentation.DEFAULT is used.
-    return makeCommandAddNodeFromUmlSmElement(idOfSmd, umlSmElementToAdd, parent, new NewPositioner(position), SemanticModelBridgePresentation.DEFAULT);
+    return makeCommandAddNodeFromUmlSmElement(idOfNodeToCreate, umlSmElementToAdd, parent, new NewPositioner(position), SemanticModelBridgePresentation.DEFAULT);
   }
 
   public Command makeCommandPaste(Collection diIdsToCopy, Collection diIdsToPasteInto) {
