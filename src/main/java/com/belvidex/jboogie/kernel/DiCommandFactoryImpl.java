@@ -213,7 +213,7 @@ public class DiCommandFactoryImpl extends B implements DiCommandFactory {
   public Command makeCommandCreateEllipse(DiId newId, DiId parentId, Double left, Double top, Double width, Double height) {
     // Only the bounds come from the caller. The trailing 0.0, 0.0 and 2π (about 6.2832) are fixed
     // here; 2π is one full turn when read as radians.
-    return new CommandCreateEllipse(A, newId, parentId, left, top, width, height, 0.0, 0.0, 2.0 * java.lang.Math.PI);
+    return new CommandCreateEllipse(A, newId, parentId, left, top, width, height, 0.0, 0.0, 2.0 * Math.PI);
   }
 
   public Command makeCommandCreatePolyline(DiId newId, DiId parentId, List points, Boolean isClosed) {
